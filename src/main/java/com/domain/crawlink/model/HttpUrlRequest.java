@@ -1,0 +1,163 @@
+package com.domain.crawlink.model;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.domain.crawlink.base.RequestResultListener;
+import com.domain.crawlink.base.bean.ParentBean;
+import com.domain.crawlink.com.crawlink.ui.utils.LogUtils;
+import com.domain.crawlink.com.crawlink.ui.utils.ToastUtil;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.client.HttpRequest;
+
+/**
+ * 描述: http请求类
+ */
+public class HttpUrlRequest {
+    private ConnectivityManager cm;
+    private NetworkInfo info;
+    private HttpUtils hUtils;
+    private Context context;
+
+
+    public HttpUrlRequest() {
+        super();
+        hUtils = new HttpUtils();
+
+    }
+
+
+    /**
+     * Stores the context and reads the network state into info; it must run before request, or the
+     * last stored state is used.
+     */
+    public void getNetInfo(Context context) {
+
+        this.context = context;
+        cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (cm != null) {
+            info = cm.getActiveNetworkInfo();
+        }
+    }
+
+
+    /**
+     * description:  POST请求
+     */
+    public void request(String url, RequestParams params, boolean isPost, final RequestResultListener requestListener) {
+
+        LogUtils.logI("zhuhu", "params:" + params.toString() + " url:" + url);
+
+        // Null when getNetInfo was never called or found no active network; the request is then
+        // dropped and the listener is never called.
+        if (info == null) {
+            ToastUtil.showToast("暂未连接网络");
+
+        } else {
+
+            // Always sends POST, whatever isPost says; params go in the body, and any query string
+            // stays in the url.
+            hUtils.send(HttpRequest.HttpMethod.POST, url, params,
+                    new RequestCallBack<String>() {
+
+                        @Override
+                        public void onFailure(HttpException arg0, String arg1) {
+                            LogUtils.logI("info", "=====获取失败======" + arg0.toString());
+                            ParentBean pBean = new ParentBean();
+                            pBean.setStatus("fail");
+                            pBean.setData(null);
+                            pBean.setMsg("请求服务器失败！");
+                            // The listener gets the failure message text (arg1) in the same
+                            // callback as a success body, so callers cannot tell the two apart by
+                            // method. The ParentBean built above is never passed on.
+                            requestListener.requestResult(arg1);
+                        }
+
+                        @Override
+                        public void onSuccess(ResponseInfo<String> arg0) {
+                            LogUtils.logI("info", "=====获取成功======" + arg0.result);
+                            requestListener.requestResult(arg0.result);
+                        }
+
+                    });
+        }
+
+    }
+
+
+
+    /**
+     * 获取请求参数
+     */
+    public RequestParams getCheckPramas() {
+        RequestParams params = new RequestParams();
+
+        return params;
+
+    }
+
+
+
+    /**
+     * 搜索
+     */
+    public void getBitInfo(Context mContext,  String keyword,  int pageIndex, int pagesize, int order, final RequestResultListener requestListener) {
+        getNetInfo(mContext);
+        RequestParams params = this.getCheckPramas();
+        params.addBodyParameter("pageIndex", "" + pageIndex);
+        params.addBodyParameter("pagesize", "" + pagesize);
+        params.addBodyParameter("order", "" + order);
+        params.addBodyParameter("keyword", "" + keyword);
+        this.request(HttpApi.SEARCH_URL, params, true, requestListener);
+    }
+
+
+    /**
+     * 搜索2
+     */
+    public void getBitInfo2(Context mContext, String keyword, int pageIndex, String type, int order, RequestResultListener requestListener) {
+        // Any order other than 0, 1 or 2 falls back to create_time.
+        String s = "create_time";
+        switch (order) {
+            case 0:
+                s = "create_time";
+                break;
+            case 1:
+                s = "length";
+                break;
+            case 2:
+                s = "relavance";
+                break;
+        }
+
+        // The keyword is joined into the path unencoded, so spaces or slashes change the URL.
+        // Example: keyword "abc", type "video", order 1, page 2 gives
+        // ".../search2/abc/?c=video&s=length&p=2".
+        String search_url = HttpApi.SSBC_SEARCH_URL.concat(keyword).concat("/?c=" + type).concat("&s=" + s).concat("&p=" + pageIndex);
+        LogUtils.logI("zhuhu", "search_url:" + search_url);
+        // No getNetInfo call here, so the network check relies on state left by an earlier
+        // request.
+        RequestParams params = this.getCheckPramas();
+        this.request(search_url, params, true, requestListener);
+
+    }
+
+
+
+    /**
+     * 获取主页信息
+     */
+    public void getIndex(Context mContext, final RequestResultListener requestListener) {
+
+        getNetInfo(mContext);
+        RequestParams params = getCheckPramas();
+        this.request(HttpApi.INDEX_URL, params, true, requestListener);
+    }
+
+
+}
