@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.alibaba.fastjson.JSON;
+
 import com.domain.crawlink.base.RequestResultListener;
 import com.domain.crawlink.base.bean.ParentBean;
 import com.domain.crawlink.com.crawlink.ui.utils.LogUtils;
@@ -72,10 +74,8 @@ public class HttpUrlRequest {
                             pBean.setStatus("fail");
                             pBean.setData(null);
                             pBean.setMsg("请求服务器失败！");
-                            // The listener gets the failure message text (arg1) in the same
-                            // callback as a success body, so callers cannot tell the two apart by
-                            // method. The ParentBean built above is never passed on.
-                            requestListener.requestResult(arg1);
+                            // The listener gets the ParentBean above as JSON, with status "fail".
+                            requestListener.requestResult(JSON.toJSONString(pBean));
                         }
 
                         @Override

@@ -118,10 +118,8 @@ public class SearchActivity extends AppCompatActivity implements RecyclerArrayAd
                 boolean handled = false;
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_ENTER:
-                        // Enter searches with the current etKeyword without reading or validating
-                        // the edit text, so it repeats the last accepted keyword rather than the
-                        // typed one.
-                        startSearch();
+                        // Enter goes through the same checks as the search icon.
+                        onclick(ivSearch);
                         handled = true;
                         break;
                 }

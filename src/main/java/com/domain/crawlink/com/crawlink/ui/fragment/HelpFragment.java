@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.domain.crawlink.com.crawlink.R;
 import com.domain.crawlink.com.crawlink.ui.activity.ResposeActivity;
+import com.domain.crawlink.com.crawlink.ui.activity.UseGuideActivity;
 import com.domain.crawlink.com.crawlink.ui.activity.WareShowActivity;
 import com.domain.crawlink.com.crawlink.ui.utils.ToastUtil;
 
@@ -102,6 +103,9 @@ public class HelpFragment extends Fragment {
             case R.id.tv_response:
                 Intent intent1 = new Intent(getContext(),ResposeActivity.class);
                 startActivity(intent1);
+                break;
+            case R.id.tv_use_guide:
+                startActivity(new Intent(getContext(), UseGuideActivity.class));
                 break;
             case R.id.tv_clear_search:
                 ToastUtil.showToast("暂未开放");

@@ -106,6 +106,7 @@ public class SearchFragment extends Fragment  implements RequestResultListener {
                 startSearch();
                 break;
             case R.id.iv_refresh:
+                getIndex();
                 break;
         }
     }

@@ -1,0 +1,134 @@
+package com.domain.crawlink;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.domain.crawlink.com.crawlink.R;
+import com.domain.crawlink.com.crawlink.ui.activity.MainActivity;
+import com.domain.crawlink.com.crawlink.ui.activity.SearchActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stub.SearchServer;
+
+/** Starts the stand-in server around each test and drives the app's screens as a user would. */
+public abstract class AppTestSupport {
+    protected static final File SERVER_DIR = new File(System.getProperty("server.dir"));
+    protected SearchServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = SearchServer.start(SERVER_DIR, new File(SERVER_DIR, "records.tsv"));
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop();
+    }
+
+    protected static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("condition not reached");
+    }
+
+    protected static void idle() {
+        waitFor(() -> true);
+    }
+
+    protected static MainActivity startMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    /** Searches from the home page and opens the result screen with the intent it starts. */
+    protected static SearchActivity searchFromHome(String keyword) {
+        MainActivity main = startMain();
+        type(main, keyword);
+        main.findViewById(R.id.iv_search).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        waitFor(() -> !text(search, R.id.tv_totalCount).equals("共有 0 条数据"));
+        return search;
+    }
+
+    protected static void type(Activity activity, String text) {
+        ((TextView) activity.findViewById(R.id.et_search_keyword)).setText(text);
+    }
+
+    protected static void pressEnter(Activity activity) {
+        View editText = activity.findViewById(R.id.et_search_keyword);
+        editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends View> List<T> findAll(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) found.add((T) root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(findAll(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    protected static TextView findText(View root, String text) {
+        for (TextView view : findAll(root, TextView.class)) {
+            if (view.getText().toString().equals(text) && view.isShown()) return view;
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    /** Taps a tab, button or row by the text it shows. */
+    protected static void tap(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        TextView view = findText(root, text);
+        for (ListView list : findAll(root, ListView.class)) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (findAll(list.getChildAt(i), TextView.class).contains(view)) {
+                    list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, 0);
+                    idle();
+                    return;
+                }
+            }
+        }
+        view.performClick();
+        idle();
+    }
+}

@@ -1,0 +1,47 @@
+/* Stand-in for EasyRecyclerView's DividerDecoration (the library is not served here): a line under each item. */
+package com.jude.easyrecyclerview.decoration;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+public class DividerDecoration extends RecyclerView.ItemDecoration {
+    private final Paint paint = new Paint();
+    private final int height;
+    private final int paddingLeft;
+    private final int paddingRight;
+    private boolean drawLastItem = true;
+
+    public DividerDecoration(int color, int height, int paddingLeft, int paddingRight) {
+        paint.setColor(color);
+        this.height = height;
+        this.paddingLeft = paddingLeft;
+        this.paddingRight = paddingRight;
+    }
+
+    public void setDrawLastItem(boolean drawLastItem) {
+        this.drawLastItem = drawLastItem;
+    }
+
+    private boolean hasDivider(View view, RecyclerView parent) {
+        return drawLastItem || parent.getChildAdapterPosition(view) < parent.getAdapter().getItemCount() - 1;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.set(0, 0, 0, hasDivider(view, parent) ? height : 0);
+    }
+
+    @Override
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            if (hasDivider(child, parent)) {
+                c.drawRect(parent.getPaddingLeft() + paddingLeft, child.getBottom(),
+                        parent.getWidth() - parent.getPaddingRight() - paddingRight, child.getBottom() + height, paint);
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for RollViewPager's Util (the library is not served here). */
+package com.jude.rollviewpager;
+
+import android.content.Context;
+
+public class Util {
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
