@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.domain.crawlink.com.crawlink.R;
 import com.domain.crawlink.com.crawlink.ui.activity.MainActivity;
 import com.domain.crawlink.com.crawlink.ui.activity.SearchActivity;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +44,8 @@ public abstract class AppTestSupport {
 
     @After
     public void stopServer() {
+        // Runs what the test left queued, such as ButterKnife's re-enabling of clicks, which is static.
+        shadowOf(Looper.getMainLooper()).idle();
         if (server != null) server.stop();
     }
 
@@ -113,6 +118,39 @@ public abstract class AppTestSupport {
             if (view.getText().toString().equals(text) && view.isShown()) return view;
         }
         throw new AssertionError("no view shows " + text);
+    }
+
+    protected static void tab(Activity activity, String title) {
+        findText(findAll(activity.getWindow().getDecorView(), SlidingTabLayout.class).get(0), title).performClick();
+        idle();
+    }
+
+    protected static RecyclerView list(View root) {
+        return findAll(root, RecyclerView.class).get(0);
+    }
+
+    protected static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    /** Opens a row's ⋯ menu. */
+    protected static void openMenu(RecyclerView list, int position) {
+        row(list, position).findViewById(R.id.ivmore).performClick();
+        idle();
+    }
+
+    protected static File writeRecords(String... createTimes) throws Exception {
+        File file = File.createTempFile("records", ".tsv");
+        StringBuilder lines = new StringBuilder();
+        for (int i = 0; i < createTimes.length; i++) {
+            lines.append(String.format("%040d\titem %d\tvideo\tmkv\t100\t%s\t%s\t1\n", i, i, createTimes[i], createTimes[i]));
+        }
+        Files.write(file.toPath(), lines.toString().getBytes("UTF-8"));
+        return file;
     }
 
     /** Taps a tab, button or row by the text it shows. */
