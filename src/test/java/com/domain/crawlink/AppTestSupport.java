@@ -4,6 +4,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +18,8 @@ import android.widget.TextView;
 import com.domain.crawlink.com.crawlink.R;
 import com.domain.crawlink.com.crawlink.ui.activity.MainActivity;
 import com.domain.crawlink.com.crawlink.ui.activity.SearchActivity;
+import com.domain.crawlink.com.crawlink.ui.bean.HashBean;
+import com.domain.crawlink.model.db.SQLOperateImpl;
 import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.After;
@@ -151,6 +155,18 @@ public abstract class AppTestSupport {
         }
         Files.write(file.toPath(), lines.toString().getBytes("UTF-8"));
         return file;
+    }
+
+    protected static HashBean.ItemsEntity favourite(Context context, String hash, String name) {
+        HashBean.ItemsEntity item = new HashBean.ItemsEntity();
+        item.setInfo_hash(hash);
+        item.setName(name);
+        new SQLOperateImpl(context).add(item);
+        return item;
+    }
+
+    protected static String clipboard(Context context) {
+        return ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     /** Taps a tab, button or row by the text it shows. */
