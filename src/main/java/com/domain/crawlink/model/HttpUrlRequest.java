@@ -5,7 +5,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.alibaba.fastjson.JSON;
-
 import com.domain.crawlink.base.RequestResultListener;
 import com.domain.crawlink.base.bean.ParentBean;
 import com.domain.crawlink.com.crawlink.ui.utils.LogUtils;
