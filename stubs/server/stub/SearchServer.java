@@ -2,8 +2,9 @@
  * Stand-in for the search server and the file server that the app names (search-server.example on
  * ports 80 and 8989, files.example on port 80), which can't be had here. JDK only. It answers
  * getIndex and search2 from the torrent records of a tab-separated file (records.tsv beside this
- * folder: info_hash, name, category, extension, length, create_time, last_seen, requests) and serves
- * the files in files/. ../hosts points those names at 127.0.0.1.
+ * folder: info_hash, name, category, extension, length, create_time, last_seen, requests), serves
+ * the files in files/ and keeps the path and query of each request. ../hosts points those names at
+ * 127.0.0.1.
  */
 package stub;
 
@@ -22,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
 public class SearchServer {
@@ -30,6 +32,7 @@ public class SearchServer {
     private final File dir;
     private final List<String[]> records = new ArrayList<>();
     private final List<HttpServer> servers = new ArrayList<>();
+    public final List<String> requests = new CopyOnWriteArrayList<>();
 
     private SearchServer(File dir, File recordsFile) throws IOException {
         this.dir = dir;
@@ -61,6 +64,7 @@ public class SearchServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getQuery();
+        requests.add(path + "?" + query);
         byte[] body;
         if (path.equals("/php/app.php") && "getIndex".equals(param(query, "method"))) {
             body = index().getBytes(StandardCharsets.UTF_8);

@@ -30,13 +30,17 @@ public class NewSearchTest extends AppTestSupport {
         pressEnter(search);
         assertEquals(search.getString(R.string.keyword_length_message), toast());
 
-        type(search, "Debian");
+        type(search, "Debian 12");
         search.findViewById(R.id.iv_search).performClick();
         waitFor(() -> text(search, R.id.tv_totalCount).equals("共有 1 条数据"));
-        assertEquals("Debian 12 netinst.iso", rowText(list(search.findViewById(R.id.recyclerView)), 0, R.id.info_name));
+        RecyclerView list = list(search.findViewById(R.id.recyclerView));
+        assertEquals("Debian 12 netinst.iso", rowText(list, 0, R.id.info_name));
+        waitFor(() -> list.getAdapter().getItemViewType(1) == R.layout.view_nomore);
         type(search, "合集");
         pressEnter(search);
         waitFor(() -> text(search, R.id.tv_totalCount).equals("共有 21 条数据"));
+        idle();
+        assertEquals(1, server.requests.stream().filter(r -> r.startsWith("/search2/合集/") && r.endsWith("&p=1")).count());
     }
 
     @Test

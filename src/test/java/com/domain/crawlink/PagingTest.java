@@ -2,7 +2,9 @@ package com.domain.crawlink;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class PagingTest extends AppTestSupport {
@@ -31,6 +34,15 @@ public class PagingTest extends AppTestSupport {
         idle();
         assertEquals("11", rowText(list, 10, R.id.info_num));
         assertEquals("经典电影合集 第13部 1080p.mkv", rowText(list, 10, R.id.info_name));
+        list.scrollToPosition(20);
+        waitFor(() -> list.getAdapter().getItemCount() == 23 + 1);
+        list.scrollToPosition(23);
+        waitFor(() -> list.getAdapter().getItemViewType(23) == R.layout.view_nomore);
+        // Page 4 came back empty; the no-more footer asks for no further page.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Field pageIndex = SearchActivity.class.getDeclaredField("pageIndex");
+        pageIndex.setAccessible(true);
+        assertEquals(4, pageIndex.getInt(null));
 
         list.scrollToPosition(0);
         idle();

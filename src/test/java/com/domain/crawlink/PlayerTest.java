@@ -59,6 +59,8 @@ public class PlayerTest extends AppTestSupport {
         RecyclerView list = (RecyclerView) main.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1 && list.isShown());
         openMenu(list, 0);
+        tap(main, "迅雷");
+        assertEquals("您还没有安装该应用", toast());
         tap(main, "人人影视");
         assertEquals(main.getString(R.string.RENRENWEIJIAZAI), toast());
 

@@ -32,5 +32,6 @@ public class SearchFromHomeTest extends AppTestSupport {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("电影", intent.getStringExtra("keyword"));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 }

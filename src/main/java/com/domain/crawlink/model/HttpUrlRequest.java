@@ -3,6 +3,7 @@ package com.domain.crawlink.model;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 
 import com.alibaba.fastjson.JSON;
 import com.domain.crawlink.base.RequestResultListener;
@@ -134,10 +135,10 @@ public class HttpUrlRequest {
                 break;
         }
 
-        // The keyword is joined into the path unencoded, so spaces or slashes change the URL.
+        // The keyword is encoded for the path.
         // Example: keyword "abc", type "video", order 1, page 2 gives
         // ".../search2/abc/?c=video&s=length&p=2".
-        String search_url = HttpApi.SSBC_SEARCH_URL.concat(keyword).concat("/?c=" + type).concat("&s=" + s).concat("&p=" + pageIndex);
+        String search_url = HttpApi.SSBC_SEARCH_URL.concat(Uri.encode(keyword)).concat("/?c=" + type).concat("&s=" + s).concat("&p=" + pageIndex);
         LogUtils.logI("zhuhu", "search_url:" + search_url);
         // No getNetInfo call here, so the network check relies on state left by an earlier
         // request.

@@ -118,8 +118,8 @@ public class SearchActivity extends AppCompatActivity implements RecyclerArrayAd
                 boolean handled = false;
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_ENTER:
-                        // Enter goes through the same checks as the search icon.
-                        onclick(ivSearch);
+                        // On the key press only, Enter goes through the search icon's checks.
+                        if (event.getAction() == KeyEvent.ACTION_DOWN) onclick(ivSearch);
                         handled = true;
                         break;
                 }
@@ -142,9 +142,7 @@ public class SearchActivity extends AppCompatActivity implements RecyclerArrayAd
         adapter.setNoMore(R.layout.view_nomore, new RecyclerArrayAdapter.OnNoMoreListener() {
             @Override
             public void onNoMoreShow() {
-                // Both the no-more and error footers resume loading as soon as they show, so the
-                // list keeps asking for more pages.
-                adapter.resumeMore();
+                // Loading stops at the no-more footer until it is tapped.
             }
 
             @Override

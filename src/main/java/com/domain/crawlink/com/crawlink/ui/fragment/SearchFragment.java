@@ -91,7 +91,7 @@ public class SearchFragment extends Fragment  implements RequestResultListener {
             public boolean onKey(View view, int i, KeyEvent keyEvent) {
                 LogUtils.logI("zhuhu","keyvode:"+i);
                 if(i == 66){
-                    startSearch();
+                    if(keyEvent.getAction() == KeyEvent.ACTION_DOWN) startSearch();
                     return true;
                 }
                 return false;
