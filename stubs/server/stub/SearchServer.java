@@ -1,15 +1,19 @@
 /*
  * Stand-in for the search server and the file server that the app names (search-server.example on
- * ports 80 and 8989, files.example on port 80), which can't be had here. JDK only. It answers
+ * ports 80 and 8989, files.example on HTTPS port 443), which can't be had here. JDK only. It answers
  * getIndex and search2 from the torrent records of a tab-separated file (records.tsv beside this
  * folder: info_hash, name, category, extension, length, create_time, last_seen, requests), serves
- * the files in files/ and keeps the path and query of each request. ../hosts points those names at
+ * the files in files/ over HTTPS only, with the JVM's default key store (the pom makes one for
+ * files.example), and keeps the path and query of each request. ../hosts points those names at
  * 127.0.0.1.
  */
 package stub;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
 import java.io.IOException;
@@ -18,6 +22,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,6 +30,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
+
+import javax.net.ssl.SSLContext;
 
 public class SearchServer {
     private static final int PAGE_SIZE = 10;
@@ -43,11 +50,13 @@ public class SearchServer {
         }
     }
 
-    /** Serves the records of recordsFile and the files in dir/files on ports 80 and 8989. */
-    public static SearchServer start(File dir, File recordsFile) throws IOException {
+    /** Serves the records of recordsFile on ports 80, 8989 and 443, and the files in dir/files on 443. */
+    public static SearchServer start(File dir, File recordsFile) throws IOException, NoSuchAlgorithmException {
         SearchServer server = new SearchServer(dir, recordsFile);
-        for (int port : new int[]{80, 8989}) {
-            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
+        for (HttpServer http : new HttpServer[]{HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0),
+                HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8989), 0), https}) {
             http.createContext("/", server::handle);
             http.start();
             server.servers.add(http);
@@ -72,7 +81,7 @@ public class SearchServer {
             body = search(path.substring(9, path.length() - 1), param(query, "c"), param(query, "s"), param(query, "p")).getBytes(StandardCharsets.UTF_8);
         } else {
             File file = new File(dir, "files" + path);
-            body = file.isFile() && !path.contains("..") ? Files.readAllBytes(file.toPath()) : null;
+            body = exchange instanceof HttpsExchange && file.isFile() && !path.contains("..") ? Files.readAllBytes(file.toPath()) : null;
         }
         exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {

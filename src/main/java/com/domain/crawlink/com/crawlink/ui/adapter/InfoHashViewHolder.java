@@ -96,7 +96,7 @@ public class InfoHashViewHolder extends BaseViewHolder<HashBean.ItemsEntity> {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
 
-                                            MUtils.xUtilsHttpUtilDonLoadFile ( "http://files.example/juziyingshi_downcc.apk",IConstant.SAVEPATH,"juziyingshi_downcc.apk",mContext);
+                                            MUtils.xUtilsHttpUtilDonLoadFile ( "https://files.example/juziyingshi_downcc.apk",IConstant.SAVEPATH,"juziyingshi_downcc.apk",mContext);
                                         }
                                     } );
                                     builder.show ();
@@ -126,7 +126,7 @@ public class InfoHashViewHolder extends BaseViewHolder<HashBean.ItemsEntity> {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
 
-                                            MUtils.xUtilsHttpUtilDonLoadFile ( "http://files.example/rryy_v1.2.apk",IConstant.SAVEPATH,"rryy_v1.2.apk", mContext);
+                                            MUtils.xUtilsHttpUtilDonLoadFile ( "https://files.example/rryy_v1.2.apk",IConstant.SAVEPATH,"rryy_v1.2.apk", mContext);
                                         }
                                     } );
                                     builder.show ();

@@ -106,7 +106,7 @@ public class SearchResultdapter extends ListBaseAdapter<HashBean.ItemsEntity> {
                                             builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
-                                                    MUtils.xUtilsHttpUtilDonLoadFile("http://files.example/juziyingshi_downcc.apk", IConstant.SAVEPATH, "juziyingshi_downcc.apk", mContext);
+                                                    MUtils.xUtilsHttpUtilDonLoadFile("https://files.example/juziyingshi_downcc.apk", IConstant.SAVEPATH, "juziyingshi_downcc.apk", mContext);
                                                 }
                                             });
                                             builder.show();
@@ -137,7 +137,7 @@ public class SearchResultdapter extends ListBaseAdapter<HashBean.ItemsEntity> {
                                             builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
-                                                    MUtils.xUtilsHttpUtilDonLoadFile("http://files.example/rryy_v1.2.apk", IConstant.SAVEPATH, "rryy_v1.2.apk", mContext);
+                                                    MUtils.xUtilsHttpUtilDonLoadFile("https://files.example/rryy_v1.2.apk", IConstant.SAVEPATH, "rryy_v1.2.apk", mContext);
                                                 }
                                             });
                                             builder.show();
