@@ -1,14 +1,18 @@
 package com.domain.crawlink;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.domain.crawlink.com.crawlink.R;
 import com.domain.crawlink.com.crawlink.ui.activity.SearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +32,13 @@ public class ResultsTest extends AppTestSupport {
     }
 
     @Test
+    public void resultScreenStartedWithoutTheHomePageSearches() {
+        // As when Android brings the screen back in a new process: no home page request ran first.
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("keyword", "电影")).setup().get();
+        waitFor(() -> text(search, R.id.tv_totalCount).equals("共有 23 条数据"));
+    }
+
+    @Test
     public void categoryTabRunsTheSearchForThatCategory() {
         SearchActivity search = searchFromHome("电影");
         tab(search, " 音乐 ");
@@ -35,6 +46,17 @@ public class ResultsTest extends AppTestSupport {
         RecyclerView list = list(search.findViewById(R.id.recyclerView));
         assertEquals("电影原声 钢琴曲精选.flac", rowText(list, 0, R.id.info_name));
         assertEquals("电影原声 交响乐.mp3", rowText(list, 1, R.id.info_name));
+    }
+
+    @Test
+    public void tabTappedDuringARunningSearchIsRefusedAndNotShownAsSelected() {
+        SearchActivity search = searchFromHome("电影");
+        View tabs = search.findViewById(R.id.tl_3);
+        findText(tabs, " 音乐 ").performClick();
+        findText(tabs, " 视频 ").performClick();
+        assertEquals("搜索正在进行", toast());
+        waitFor(() -> text(search, R.id.tv_totalCount).equals("共有 2 条数据"));
+        assertTrue(findText(tabs, " 音乐 ").isSelected());
     }
 
     @Test

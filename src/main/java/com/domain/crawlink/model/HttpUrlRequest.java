@@ -140,8 +140,7 @@ public class HttpUrlRequest {
         // ".../search2/abc/?c=video&s=length&p=2".
         String search_url = HttpApi.SSBC_SEARCH_URL.concat(Uri.encode(keyword)).concat("/?c=" + type).concat("&s=" + s).concat("&p=" + pageIndex);
         LogUtils.logI("zhuhu", "search_url:" + search_url);
-        // No getNetInfo call here, so the network check relies on state left by an earlier
-        // request.
+        getNetInfo(mContext);
         RequestParams params = this.getCheckPramas();
         this.request(search_url, params, true, requestListener);
 

@@ -67,8 +67,7 @@ public class SQLOperateImpl implements SQLOperate {
     }
 
     /**
-     * The returned list is empty, not null, when the table has no rows. The database and cursor
-     * are left open.
+     * The returned list is empty, not null, when the table has no rows. The database is left open.
      */
     @Override
     public List<HashBean.ItemsEntity> find() {
@@ -102,11 +101,10 @@ public class SQLOperateImpl implements SQLOperate {
                 InfoHash.setData_hash(data_hash);
                 InfoHash.setName(name);
                 InfoHash.setExtension(extension);
-                // Boolean.valueOf yields true only for "true" in any case; null or other text
-                // gives false.
-                InfoHash.setClassified(Boolean.valueOf(classified));
+                // add stores the flags as 1 or 0.
+                InfoHash.setClassified("1".equals(classified));
                 InfoHash.setSource_ip(source_ip);
-                InfoHash.setTagged(Boolean.valueOf(tagged));
+                InfoHash.setTagged("1".equals(tagged));
                 // Long.valueOf throws NumberFormatException when the stored length is null or not
                 // a number, which stops the whole list. Integer.valueOf for requests below behaves
                 // the same way.
@@ -118,6 +116,7 @@ public class SQLOperateImpl implements SQLOperate {
                 InfoHash.setCreator(creator);
                 InfoHashs.add(InfoHash);
             }
+            cursor.close();
         }
 
         return InfoHashs;
@@ -140,6 +139,7 @@ public class SQLOperateImpl implements SQLOperate {
             InfoHash.setInfo_hash(info_hash);
             InfoHash.setName(name);
         }
+        cursor.close();
 
         return InfoHash;
     }
@@ -161,6 +161,7 @@ public class SQLOperateImpl implements SQLOperate {
             infoHash.setInfo_hash(info_hash);
             infoHash.setName(name);
         }
+        cursor.close();
 
         return infoHash;
     }

@@ -86,6 +86,7 @@ public class SearchActivity extends AppCompatActivity implements RecyclerArrayAd
     private static int pageIndex = 1;
     private int order = 0;
     private String sort = "";
+    private int tabPosition = 0;
     String etKeyword;
     List<String>  categorys = new ArrayList<>();
     private ArrayList<Fragment> mFragments = new ArrayList<>();
@@ -153,7 +154,7 @@ public class SearchActivity extends AppCompatActivity implements RecyclerArrayAd
         adapter.setError(R.layout.view_error, new RecyclerArrayAdapter.OnErrorListener() {
             @Override
             public void onErrorShow() {
-                adapter.resumeMore();
+                // Loading stops at the error footer until it is tapped.
             }
 
             @Override
@@ -277,10 +278,13 @@ public class SearchActivity extends AppCompatActivity implements RecyclerArrayAd
 
     @Override
     public void onTabSelect(int position) {
-        // A tab change during a running request is ignored, and the pager is not moved to the tab.
-        if (isRefresh)
+        // A tab change during a running request is refused, and the tab bar goes back to the tab of
+        // the running search.
+        if (isRefresh) {
             ToastUtil.showToast("搜索正在进行");
-        else {
+            tabLayout_3.setCurrentTab(tabPosition);
+        } else {
+            tabPosition = position;
             switch (position) {
                 case 0:
                     sort = "";
@@ -349,10 +353,9 @@ public class SearchActivity extends AppCompatActivity implements RecyclerArrayAd
     }
 
     /**
-     * Holds the activity weakly and drops the message if it has been collected; being an inner
-     * class, it still keeps an implicit outer reference.
+     * Holds the activity weakly and drops the message if it has been collected.
      */
-    private class PreviewHandler extends Handler {
+    private static class PreviewHandler extends Handler {
 
         private WeakReference<SearchActivity> ref;
 
@@ -368,7 +371,7 @@ public class SearchActivity extends AppCompatActivity implements RecyclerArrayAd
             }
             switch (msg.what) {
                 case -1:
-                    getBitInfo();
+                    activity.getBitInfo();
                     break;
             }
         }

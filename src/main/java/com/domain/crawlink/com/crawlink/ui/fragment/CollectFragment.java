@@ -168,7 +168,7 @@ public class CollectFragment extends Fragment implements OnItemClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.unbind(getContext());
+        ButterKnife.unbind(this);
     }
 
     /**
@@ -266,7 +266,6 @@ public class CollectFragment extends Fragment implements OnItemClickListener {
         try {
             SQLOperateImpl sqlOperate = new SQLOperateImpl(getContext());
             List<HashBean.ItemsEntity> hashBeanItemsEntities = sqlOperate.find();
-            mCurrentCounter += hashBeanItemsEntities.size();
             TOTAL_COUNTER = hashBeanItemsEntities.size();
 
             if(hashBeanItemsEntities.size()>0){
