@@ -1,15 +1,11 @@
 package com.domain.crawlink.com.crawlink.ui.fragment;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.domain.crawlink.com.crawlink.R;
-import com.github.jdsjlzx.recyclerview.LRecyclerView;
 
 public class CollectFragment$$ViewBinder<T extends CollectFragment> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
@@ -17,15 +13,15 @@ public class CollectFragment$$ViewBinder<T extends CollectFragment> implements B
         // findRequiredView fails when the id is missing from the layout, so fragment_collect must
         // contain every id bound below.
         view = finder.findRequiredView(source, R.id.iv_header_left, "field 'ivHeaderLeft'");
-        target.ivHeaderLeft = (ImageView) finder.castView(view, R.id.iv_header_left, "field 'ivHeaderLeft'");
+        target.ivHeaderLeft = finder.castView(view, R.id.iv_header_left, "field 'ivHeaderLeft'");
         view = finder.findRequiredView(source, R.id.tv_header_cancle, "field 'tvHeaderCancle'");
-        target.tvHeaderCancle = (TextView) finder.castView(view, R.id.tv_header_cancle, "field 'tvHeaderCancle'");
+        target.tvHeaderCancle = finder.castView(view, R.id.tv_header_cancle, "field 'tvHeaderCancle'");
         view = finder.findRequiredView(source, R.id.iv_header_right_one, "field 'ivHeaderRightOne'");
-        target.ivHeaderRightOne = (ImageView) finder.castView(view, R.id.iv_header_right_one, "field 'ivHeaderRightOne'");
+        target.ivHeaderRightOne = finder.castView(view, R.id.iv_header_right_one, "field 'ivHeaderRightOne'");
         view = finder.findRequiredView(source, R.id.iv_header_right_two, "field 'ivHeaderRightTwo'");
-        target.ivHeaderRightTwo = (ImageView) finder.castView(view, R.id.iv_header_right_two, "field 'ivHeaderRightTwo'");
+        target.ivHeaderRightTwo = finder.castView(view, R.id.iv_header_right_two, "field 'ivHeaderRightTwo'");
         view = finder.findRequiredView(source, R.id.tv_header_right, "field 'tvHeaderRight' and method 'onClick'");
-        target.tvHeaderRight = (TextView) finder.castView(view, R.id.tv_header_right, "field 'tvHeaderRight'");
+        target.tvHeaderRight = finder.castView(view, R.id.tv_header_right, "field 'tvHeaderRight'");
         // Only tv_header_right gets a listener, matching the single id in the fragment's @OnClick.
         // The debouncing listener drops a repeated click that arrives before the previous one is
         // handled.
@@ -37,13 +33,13 @@ public class CollectFragment$$ViewBinder<T extends CollectFragment> implements B
             }
         });
         view = finder.findRequiredView(source, R.id.ll_header_right, "field 'llHeaderRight'");
-        target.llHeaderRight = (LinearLayout) finder.castView(view, R.id.ll_header_right, "field 'llHeaderRight'");
+        target.llHeaderRight = finder.castView(view, R.id.ll_header_right, "field 'llHeaderRight'");
         view = finder.findRequiredView(source, R.id.tv_header_center, "field 'tvHeaderCenter'");
-        target.tvHeaderCenter = (TextView) finder.castView(view, R.id.tv_header_center, "field 'tvHeaderCenter'");
+        target.tvHeaderCenter = finder.castView(view, R.id.tv_header_center, "field 'tvHeaderCenter'");
         view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
-        target.recyclerView = (LRecyclerView) finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+        target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
         view = finder.findRequiredView(source, R.id.textView, "field 'textView'");
-        target.textView = (TextView) finder.castView(view, R.id.textView, "field 'textView'");
+        target.textView = finder.castView(view, R.id.textView, "field 'textView'");
     }
 
     /**

@@ -1,9 +1,6 @@
 package com.domain.crawlink.com.crawlink.ui.fragment;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -16,23 +13,23 @@ public class HelpFragment$$ViewBinder<T extends HelpFragment> implements ButterK
         // findRequiredView fails if fragment_help lacks the id, so every id below must be in that
         // layout, including header views the fragment does not otherwise use.
         view = finder.findRequiredView(source, R.id.iv_header_left, "field 'ivHeaderLeft'");
-        target.ivHeaderLeft = (ImageView) finder.castView(view, R.id.iv_header_left, "field 'ivHeaderLeft'");
+        target.ivHeaderLeft = finder.castView(view, R.id.iv_header_left, "field 'ivHeaderLeft'");
         view = finder.findRequiredView(source, R.id.tv_header_cancle, "field 'tvHeaderCancle'");
-        target.tvHeaderCancle = (TextView) finder.castView(view, R.id.tv_header_cancle, "field 'tvHeaderCancle'");
+        target.tvHeaderCancle = finder.castView(view, R.id.tv_header_cancle, "field 'tvHeaderCancle'");
         view = finder.findRequiredView(source, R.id.iv_header_right_one, "field 'ivHeaderRightOne'");
-        target.ivHeaderRightOne = (ImageView) finder.castView(view, R.id.iv_header_right_one, "field 'ivHeaderRightOne'");
+        target.ivHeaderRightOne = finder.castView(view, R.id.iv_header_right_one, "field 'ivHeaderRightOne'");
         view = finder.findRequiredView(source, R.id.iv_header_right_two, "field 'ivHeaderRightTwo'");
-        target.ivHeaderRightTwo = (ImageView) finder.castView(view, R.id.iv_header_right_two, "field 'ivHeaderRightTwo'");
+        target.ivHeaderRightTwo = finder.castView(view, R.id.iv_header_right_two, "field 'ivHeaderRightTwo'");
         // tv_header_right is bound here without a listener, unlike in the binder for
         // CollectFragment.
         view = finder.findRequiredView(source, R.id.tv_header_right, "field 'tvHeaderRight'");
-        target.tvHeaderRight = (TextView) finder.castView(view, R.id.tv_header_right, "field 'tvHeaderRight'");
+        target.tvHeaderRight = finder.castView(view, R.id.tv_header_right, "field 'tvHeaderRight'");
         view = finder.findRequiredView(source, R.id.ll_header_right, "field 'llHeaderRight'");
-        target.llHeaderRight = (LinearLayout) finder.castView(view, R.id.ll_header_right, "field 'llHeaderRight'");
+        target.llHeaderRight = finder.castView(view, R.id.ll_header_right, "field 'llHeaderRight'");
         view = finder.findRequiredView(source, R.id.tv_header_center, "field 'tvHeaderCenter'");
-        target.tvHeaderCenter = (TextView) finder.castView(view, R.id.tv_header_center, "field 'tvHeaderCenter'");
+        target.tvHeaderCenter = finder.castView(view, R.id.tv_header_center, "field 'tvHeaderCenter'");
         view = finder.findRequiredView(source, R.id.tv_checkRefresh, "field 'tvCheckRefresh' and method 'onClick'");
-        target.tvCheckRefresh = (TextView) finder.castView(view, R.id.tv_checkRefresh, "field 'tvCheckRefresh'");
+        target.tvCheckRefresh = finder.castView(view, R.id.tv_checkRefresh, "field 'tvCheckRefresh'");
         // Each clickable row gets its own debouncing listener that forwards to the shared onClick.
         // A repeated click arriving before the previous one is handled is dropped.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +40,7 @@ public class HelpFragment$$ViewBinder<T extends HelpFragment> implements ButterK
             }
         });
         view = finder.findRequiredView(source, R.id.tv_duliti, "field 'tvDuliti' and method 'onClick'");
-        target.tvDuliti = (TextView) finder.castView(view, R.id.tv_duliti, "field 'tvDuliti'");
+        target.tvDuliti = finder.castView(view, R.id.tv_duliti, "field 'tvDuliti'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                 android.view.View p0
@@ -52,7 +49,7 @@ public class HelpFragment$$ViewBinder<T extends HelpFragment> implements ButterK
             }
         });
         view = finder.findRequiredView(source, R.id.tv_response, "field 'tvResponse' and method 'onClick'");
-        target.tvResponse = (TextView) finder.castView(view, R.id.tv_response, "field 'tvResponse'");
+        target.tvResponse = finder.castView(view, R.id.tv_response, "field 'tvResponse'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                 android.view.View p0
@@ -61,7 +58,7 @@ public class HelpFragment$$ViewBinder<T extends HelpFragment> implements ButterK
             }
         });
         view = finder.findRequiredView(source, R.id.tv_use_guide, "field 'tvUseGuide' and method 'onClick'");
-        target.tvUseGuide = (TextView) finder.castView(view, R.id.tv_use_guide, "field 'tvUseGuide'");
+        target.tvUseGuide = finder.castView(view, R.id.tv_use_guide, "field 'tvUseGuide'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                 android.view.View p0
@@ -70,7 +67,7 @@ public class HelpFragment$$ViewBinder<T extends HelpFragment> implements ButterK
             }
         });
         view = finder.findRequiredView(source, R.id.tv_clear_search, "field 'tvClearSearch' and method 'onClick'");
-        target.tvClearSearch = (TextView) finder.castView(view, R.id.tv_clear_search, "field 'tvClearSearch'");
+        target.tvClearSearch = finder.castView(view, R.id.tv_clear_search, "field 'tvClearSearch'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                 android.view.View p0
@@ -79,7 +76,7 @@ public class HelpFragment$$ViewBinder<T extends HelpFragment> implements ButterK
             }
         });
         view = finder.findRequiredView(source, R.id.tv_bit_white, "field 'tvBitWhite' and method 'onClick'");
-        target.tvBitWhite = (TextView) finder.castView(view, R.id.tv_bit_white, "field 'tvBitWhite'");
+        target.tvBitWhite = finder.castView(view, R.id.tv_bit_white, "field 'tvBitWhite'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                 android.view.View p0

@@ -1,18 +1,13 @@
 package com.domain.crawlink.com.crawlink.ui.fragment;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.domain.crawlink.com.crawlink.R;
 
-public class SearchFragment$$ViewBinder<T extends com.domain.crawlink.com.crawlink.ui.fragment.SearchFragment> implements ButterKnife.ViewBinder<T> {
+public class SearchFragment$$ViewBinder<T extends SearchFragment> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
@@ -34,7 +29,7 @@ public class SearchFragment$$ViewBinder<T extends com.domain.crawlink.com.crawli
     target.etSearchKeyword = finder.castView(view, R.id.et_search_keyword, "field 'etSearchKeyword'");
     view = finder.findRequiredView(source, R.id.iv_search, "field 'iv_search' and method 'onClick'");
     target.iv_search = finder.castView(view, R.id.iv_search, "field 'iv_search'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
@@ -53,7 +48,7 @@ public class SearchFragment$$ViewBinder<T extends com.domain.crawlink.com.crawli
     target.tvYesterdayGrow = finder.castView(view, R.id.tv_yesterday_grow, "field 'tvYesterdayGrow'");
     view = finder.findRequiredView(source, R.id.iv_refresh, "field 'ivRefresh' and method 'onClick'");
     target.ivRefresh = finder.castView(view, R.id.iv_refresh, "field 'ivRefresh'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
