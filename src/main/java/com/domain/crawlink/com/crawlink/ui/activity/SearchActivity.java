@@ -74,7 +74,7 @@ public class SearchActivity extends AppCompatActivity implements RecyclerArrayAd
     @Bind(R.id.top)
     FloatingActionButton top;
     @Bind(R.id.tl_3)
-    SlidingTabLayout tabLayout_3;
+    SlidingTabLayout tabLayout;
     @Bind(R.id.vp)
     ViewPager vp;
 
@@ -87,7 +87,7 @@ public class SearchActivity extends AppCompatActivity implements RecyclerArrayAd
     private int order = 0;
     private String sort = "";
     private int tabPosition = 0;
-    String etKeyword;
+    String keyword;
     List<String>  categorys = new ArrayList<>();
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     MyPagerAdapter mAdapter;
@@ -110,9 +110,9 @@ public class SearchActivity extends AppCompatActivity implements RecyclerArrayAd
     private void initView() {
         // The "keyword" extra must be present: setSelection on the next lines dereferences it, so
         // a missing extra throws here.
-        etKeyword = getIntent().getStringExtra("keyword");
-        etSearchKeyword.setText(etKeyword);
-        etSearchKeyword.setSelection(etKeyword.length());
+        keyword = getIntent().getStringExtra("keyword");
+        etSearchKeyword.setText(keyword);
+        etSearchKeyword.setSelection(keyword.length());
         etSearchKeyword.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -182,9 +182,9 @@ public class SearchActivity extends AppCompatActivity implements RecyclerArrayAd
         }
         mAdapter = new MyPagerAdapter(getSupportFragmentManager(), mFragments, categorys);
         vp.setAdapter(mAdapter);
-        tabLayout_3.setViewPager(vp);
-        tabLayout_3.setOnTabSelectListener(this);
-        tabLayout_3.setCurrentTab(0);
+        tabLayout.setViewPager(vp);
+        tabLayout.setOnTabSelectListener(this);
+        tabLayout.setCurrentTab(0);
     }
 
 
@@ -225,7 +225,7 @@ public class SearchActivity extends AppCompatActivity implements RecyclerArrayAd
                 break;
             case R.id.iv_search:
                 // The keyword must be non-blank and at least 2 characters after trimming before it
-                // replaces etKeyword.
+                // replaces keyword.
                 if (TextUtils.isEmpty(etSearchKeyword.getText().toString().trim())) {
                     ToastUtil.showToast(getString(R.string.keyword_not_empty));
                 } else if (etSearchKeyword.getText().toString().trim().length() < 2) {
@@ -233,7 +233,7 @@ public class SearchActivity extends AppCompatActivity implements RecyclerArrayAd
                 } else if (isRefresh) {
                     ToastUtil.showToast(getString(R.string.search_already_running));
                 } else {
-                    etKeyword = etSearchKeyword.getText().toString().trim();
+                    keyword = etSearchKeyword.getText().toString().trim();
                     startSearch();
                 }
                 break;
@@ -282,7 +282,7 @@ public class SearchActivity extends AppCompatActivity implements RecyclerArrayAd
         // the running search.
         if (isRefresh) {
             ToastUtil.showToast("搜索正在进行");
-            tabLayout_3.setCurrentTab(tabPosition);
+            tabLayout.setCurrentTab(tabPosition);
         } else {
             tabPosition = position;
             switch (position) {
@@ -312,7 +312,7 @@ public class SearchActivity extends AppCompatActivity implements RecyclerArrayAd
                     break;
             }
             pageIndex = 1;
-            tabLayout_3.setCurrentTab(position);
+            tabLayout.setCurrentTab(position);
             vp.setCurrentItem(position);
             recyclerView.showProgress();
             // Calls getBitInfo directly, not requestData, so this request skips the
@@ -380,7 +380,7 @@ public class SearchActivity extends AppCompatActivity implements RecyclerArrayAd
     private void getBitInfo() {
         // Marks a request as running until requestResult clears the flag.
         isRefresh = true;
-        MyApplication.httpRequest.getBitInfo2(this, etKeyword, pageIndex, sort, order, this);
+        MyApplication.httpRequest.getBitInfo2(this, keyword, pageIndex, sort, order, this);
     }
 
 
