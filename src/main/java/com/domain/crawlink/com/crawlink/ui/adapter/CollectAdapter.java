@@ -65,8 +65,7 @@ public class CollectAdapter extends ListBaseAdapter<HashBean.ItemsEntity> {
                     public void onItemClick(DialogPlus dialog, Object item, View view, int position) {
                         switch (position){
                             case 0: ToastUtil.showToast ( "已复制到您的剪切板" );
-                                ClipData myClip;
-                                myClip = ClipData.newPlainText("text", "magnet:?xt=urn:btih:" + infoHash.getInfo_hash ());
+                                ClipData myClip = ClipData.newPlainText("text", "magnet:?xt=urn:btih:" + infoHash.getInfo_hash ());
                                 myClipboard.setPrimaryClip(myClip);
                                 dialog.dismiss ();
                                 break;
@@ -141,8 +140,8 @@ public class CollectAdapter extends ListBaseAdapter<HashBean.ItemsEntity> {
                                     return;
                                 }
                                 String link =  "magnet:?xt=urn:btih:" + infoHash.getInfo_hash ();
-                                Intent intent = new Intent( "android.intent.action.VIEW" , Uri.parse( link ));
-                                intent.addCategory("android.intent.category.DEFAULT" );
+                                Intent intent = new Intent( Intent.ACTION_VIEW , Uri.parse( link ));
+                                intent.addCategory(Intent.CATEGORY_DEFAULT );
                                 mContext.startActivity(intent);
                                 dialog.dismiss ();
                                 break;

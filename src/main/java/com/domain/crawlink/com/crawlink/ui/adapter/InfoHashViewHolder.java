@@ -75,8 +75,7 @@ public class InfoHashViewHolder extends BaseViewHolder<HashBean.ItemsEntity> {
                                 break;
                             case 1:
                                 ToastUtil.showToast ( "已复制到您的剪切板" );
-                                ClipData myClip;
-                                myClip = ClipData.newPlainText("text", "magnet:?xt=urn:btih:" + infoHash.getInfo_hash ());
+                                ClipData myClip = ClipData.newPlainText("text", "magnet:?xt=urn:btih:" + infoHash.getInfo_hash ());
                                 myClipboard.setPrimaryClip(myClip);
                                 dialog.dismiss ();
                                 break;
@@ -146,8 +145,8 @@ public class InfoHashViewHolder extends BaseViewHolder<HashBean.ItemsEntity> {
                                     return;
                                 }
                                 String link =  "magnet:?xt=urn:btih:" + infoHash.getInfo_hash ();
-                                Intent intent = new Intent( "android.intent.action.VIEW" , Uri.parse( link ));
-                                intent.addCategory("android.intent.category.DEFAULT" );
+                                Intent intent = new Intent( Intent.ACTION_VIEW , Uri.parse( link ));
+                                intent.addCategory(Intent.CATEGORY_DEFAULT );
                                 mContext.startActivity(intent);
                                 dialog.dismiss ();
                                 break;

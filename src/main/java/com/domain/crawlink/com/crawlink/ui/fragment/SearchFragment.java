@@ -88,9 +88,9 @@ public class SearchFragment extends Fragment  implements RequestResultListener {
         mrecycleview.setLayoutManager(new GridLayoutManager(getContext(),2));
         etSearchKeyword.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                LogUtils.logI("zhuhu","keyvode:"+i);
-                if(i == 66){
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+                LogUtils.logI("zhuhu","keycode:"+keyCode);
+                if(keyCode == KeyEvent.KEYCODE_ENTER){
                     if(keyEvent.getAction() == KeyEvent.ACTION_DOWN) startSearch();
                     return true;
                 }
