@@ -68,8 +68,8 @@ public class HttpUrlRequest {
                     new RequestCallBack<String>() {
 
                         @Override
-                        public void onFailure(HttpException arg0, String arg1) {
-                            LogUtils.logI("info", "=====获取失败======" + arg0.toString());
+                        public void onFailure(HttpException error, String msg) {
+                            LogUtils.logI("info", "=====获取失败======" + error.toString());
                             ParentBean pBean = new ParentBean();
                             pBean.setStatus("fail");
                             pBean.setData(null);
@@ -79,9 +79,9 @@ public class HttpUrlRequest {
                         }
 
                         @Override
-                        public void onSuccess(ResponseInfo<String> arg0) {
-                            LogUtils.logI("info", "=====获取成功======" + arg0.result);
-                            requestListener.requestResult(arg0.result);
+                        public void onSuccess(ResponseInfo<String> responseInfo) {
+                            LogUtils.logI("info", "=====获取成功======" + responseInfo.result);
+                            requestListener.requestResult(responseInfo.result);
                         }
 
                     });
@@ -122,23 +122,23 @@ public class HttpUrlRequest {
      */
     public void getBitInfo2(Context mContext, String keyword, int pageIndex, String type, int order, RequestResultListener requestListener) {
         // Any order other than 0, 1 or 2 falls back to create_time.
-        String s = "create_time";
+        String sortField = "create_time";
         switch (order) {
             case 0:
-                s = "create_time";
+                sortField = "create_time";
                 break;
             case 1:
-                s = "length";
+                sortField = "length";
                 break;
             case 2:
-                s = "relavance";
+                sortField = "relavance";
                 break;
         }
 
         // The keyword is encoded for the path.
         // Example: keyword "abc", type "video", order 1, page 2 gives
         // ".../search2/abc/?c=video&s=length&p=2".
-        String search_url = HttpApi.SSBC_SEARCH_URL.concat(Uri.encode(keyword)).concat("/?c=" + type).concat("&s=" + s).concat("&p=" + pageIndex);
+        String search_url = HttpApi.SSBC_SEARCH_URL.concat(Uri.encode(keyword)).concat("/?c=" + type).concat("&s=" + sortField).concat("&p=" + pageIndex);
         LogUtils.logI("zhuhu", "search_url:" + search_url);
         getNetInfo(mContext);
         RequestParams params = this.getCheckPramas();

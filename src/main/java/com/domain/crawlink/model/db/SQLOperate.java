@@ -17,7 +17,7 @@ public interface SQLOperate {
     /**
      * 删除一条记录
      */
-    void delete(String topic_id);
+    void delete(String infohash);
 
     /**
      * 删除全部记录
@@ -44,5 +44,5 @@ public interface SQLOperate {
     /**
      * 查询是否存在
      */
-    HashBean.ItemsEntity findByInfoHash(String topic_id);
+    HashBean.ItemsEntity findByInfoHash(String infohash);
 }

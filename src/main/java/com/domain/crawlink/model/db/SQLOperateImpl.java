@@ -133,7 +133,6 @@ public class SQLOperateImpl implements SQLOperate {
         Cursor cursor = db.query(DBOpneHelper.INFO_TABLE, null, DBOpneHelper._ID + "=?", new String[]{String.valueOf(id)}, null, null, null);
         if (cursor != null && cursor.moveToFirst()) {
             InfoHash = new HashBean.ItemsEntity();
-            int idd = cursor.getInt(cursor.getColumnIndex(DBOpneHelper._ID));
             String name = cursor.getString(cursor.getColumnIndex(DBOpneHelper.name));
             String info_hash = cursor.getString(cursor.getColumnIndex(DBOpneHelper.info_hash));
             InfoHash.setInfo_hash(info_hash);
@@ -155,7 +154,6 @@ public class SQLOperateImpl implements SQLOperate {
         Cursor cursor = db.query(DBOpneHelper.INFO_TABLE, null, DBOpneHelper.info_hash + "=?", new String[]{infohash}, null, null, null);
         if (cursor != null && cursor.moveToFirst()) {
             infoHash = new HashBean.ItemsEntity();
-            int idd = cursor.getInt(cursor.getColumnIndex(DBOpneHelper._ID));
             String name = cursor.getString(cursor.getColumnIndex(DBOpneHelper.name));
             String info_hash = cursor.getString(cursor.getColumnIndex(DBOpneHelper.info_hash));
             infoHash.setInfo_hash(info_hash);

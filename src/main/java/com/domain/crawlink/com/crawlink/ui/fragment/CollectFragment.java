@@ -205,14 +205,14 @@ public class CollectFragment extends Fragment implements OnItemClickListener {
     private class PreviewHandler extends Handler {
         private WeakReference<CollectFragment> ref;
 
-        PreviewHandler(CollectFragment activity) {
-            ref = new WeakReference<CollectFragment>(activity);
+        PreviewHandler(CollectFragment fragment) {
+            ref = new WeakReference<CollectFragment>(fragment);
         }
 
         @Override
         public void handleMessage(Message msg) {
-            CollectFragment activity = ref.get();
-            if (activity == null) {
+            CollectFragment fragment = ref.get();
+            if (fragment == null) {
                 return;
             }
             switch (msg.what) {
@@ -235,7 +235,7 @@ public class CollectFragment extends Fragment implements OnItemClickListener {
                         notifyDataSetChanged();
                     } else {
                         // mFooterClick runs the read again when the error footer is tapped.
-                        RecyclerViewStateUtils.setFooterViewState(getActivity(), activity.recyclerView, REQUEST_COUNT, LoadingFooter.State.NetWorkError, mFooterClick);
+                        RecyclerViewStateUtils.setFooterViewState(getActivity(), fragment.recyclerView, REQUEST_COUNT, LoadingFooter.State.NetWorkError, mFooterClick);
                     }
                     break;
                 default:

@@ -98,7 +98,7 @@ public class MUtils {
             }
 
             @Override
-            public void onFailure(HttpException e, String s) {
+            public void onFailure(HttpException e, String msg) {
                 dialog.dismiss();
                 Log.i("取消", "onStart: 下载失败"+e.toString());
             }
